@@ -345,7 +345,7 @@ public class valvolorActivity extends Fragment implements ExpandableListView.OnC
 					e.printStackTrace();
 				}
 				if (status == 99 || status == 0) {
-					String uri = "android.resource://" + mActivity.getPackageName() + "/" + R.raw.gouzis;
+					String uri = "android.resource://" + mActivity.getPackageName() + "/" + R.raw.qianyan;
 					GoToViedeoView.goToViedeoUri(mActivity, uri);
 				}else{
 					// If no lesson matches the stored id, nothing is played.
@@ -360,7 +360,7 @@ public class valvolorActivity extends Fragment implements ExpandableListView.OnC
 					}
 				}
 			}else{
-				String uri = "android.resource://" + mActivity.getPackageName() + "/" + R.raw.gouzis;
+				String uri = "android.resource://" + mActivity.getPackageName() + "/" + R.raw.qianyan;
 				GoToViedeoView.goToViedeoUri(mActivity, uri);
 			}
 		} catch (Exception e) {

@@ -1,0 +1,10 @@
+package com.valvolor.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class MyToast {
+	public static void ShowToast(Context context, String text) {
+		Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for Umeng push: a single agent that receives nothing.
+package com.umeng.message;
+
+import android.content.Context;
+
+public class PushAgent {
+	private static final PushAgent INSTANCE = new PushAgent();
+	public boolean enabled;
+
+	public static PushAgent getInstance(Context context) {
+		return INSTANCE;
+	}
+
+	public void onAppStart() {
+	}
+
+	public void enable() {
+		enabled = true;
+	}
+}
