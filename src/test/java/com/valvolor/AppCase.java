@@ -65,7 +65,7 @@ public abstract class AppCase {
 	/** Idles the main looper until the condition holds, while the app's threads work. */
 	public static void waitFor(BooleanSupplier condition) {
 		for (int i = 0; i < 500; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
+			idle();
 			if (condition.getAsBoolean()) {
 				return;
 			}
@@ -113,14 +113,18 @@ public abstract class AppCase {
 		return shown instanceof valvolorActivity ? (valvolorActivity) shown : null;
 	}
 
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	public static void click(Activity activity, int id) {
 		assertTrue(activity.findViewById(id).performClick());
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 	}
 
 	public static void confirm(AlertDialog dialog) {
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 	}
 
 	public static boolean shown(View view) {
