@@ -13,7 +13,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.webkit.WebView;
-import android.widget.ImageView;
 
 import com.valvolor.primary_one.MainActivity;
 import com.valvolor.primary_one.MyMoreActivity_about;
