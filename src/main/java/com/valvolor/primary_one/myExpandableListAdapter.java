@@ -14,7 +14,6 @@ import com.valvolor.util.OpenVideoFile;
 import com.valvolor.video.GoToViedeoView;
 import com.mozillaonline.providers.DownloadManager;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -146,7 +145,7 @@ public class myExpandableListAdapter extends BaseExpandableListAdapter {
 	 */
 	public void download(downloadObject lesson) {
 		DownloadManager.Request request = new DownloadManager.Request(Uri.parse(lesson.geturl()))
-				.setDestinationUri(Uri.fromFile(new File(MyDB.DB_mPath, lesson.gettitle() + ".mp4")));
+				.setDestinationUri(Uri.fromFile(OpenVideoFile.videoFile(lesson.gettitle())));
 		long id = mDownloadManager.enqueue(request);
 		DownloadItem di = new DownloadItem();
 		di.setDownloadId(id);
