@@ -18,9 +18,8 @@ public class SplashTest extends AppCase {
 		new File(MyDB.DB_mPath).delete();
 		new File(MyDB.DB_mPath_dir).delete();
 		WelComeActivity splash = Robolectric.buildActivity(WelComeActivity.class).setup().get();
-		waitFor(() -> started() != null);
+		waitFor(() -> splash.isFinishing());
 		assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
-		assertTrue(splash.isFinishing());
 		assertTrue(new File(MyDB.DB_mPath).isDirectory());
 	}
 }
