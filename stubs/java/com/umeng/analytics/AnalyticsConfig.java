@@ -1,10 +1,7 @@
-// Stand-in for Umeng analytics: only keeps the channel name.
+// Stand-in for Umeng analytics: records nothing and sends nothing.
 package com.umeng.analytics;
 
 public class AnalyticsConfig {
-	public static String channel;
-
 	public static void setChannel(String name) {
-		channel = name;
 	}
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 
 public class PushAgent {
 	private static final PushAgent INSTANCE = new PushAgent();
-	public boolean enabled;
 
 	public static PushAgent getInstance(Context context) {
 		return INSTANCE;
@@ -15,6 +14,5 @@ public class PushAgent {
 	}
 
 	public void enable() {
-		enabled = true;
 	}
 }
