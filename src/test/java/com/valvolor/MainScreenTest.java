@@ -14,6 +14,7 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
+import com.mozillaonline.providers.downloads.Downloads;
 import com.valvolor.primary_one.MainActivity;
 import com.valvolor.primary_one.MyMoreActivity_about;
 import com.valvolor.primary_one.R;
@@ -24,6 +25,7 @@ import com.valvolor.util.MyDB;
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +48,19 @@ public class MainScreenTest extends AppCase {
 		runDownloads();
 		File apk = new File(MyDB.publicPath, MyDB.APKname);
 		waitFor(() -> apk.length() == server.data.optInt("apk_size"));
+	}
+
+	@Test
+	public void courseScreenStillOpensWhenTheVersionCannotBeFetched() {
+		String url = MyDB.publicVersionURL;
+		MyDB.publicVersionURL = "http://www.vendor.example/app/missing.php";
+		try {
+			MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+			waitFor(() -> list(main) != null);
+			assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+		} finally {
+			MyDB.publicVersionURL = url;
+		}
 	}
 
 	@Test
@@ -73,9 +88,11 @@ public class MainScreenTest extends AppCase {
 		MyMoreActivity_about about = (MyMoreActivity_about) main.getSupportFragmentManager().findFragmentById(R.id.activity_main);
 		assertNotNull(about.IV6.getDrawable());
 		assertFalse(main.getSlidingMenu().isMenuShowing());
+		assertEquals(0, shadowOf(main.getContentResolver()).getContentObservers(Downloads.CONTENT_URI).size());
 
 		click(main, R.id.main_menu_studing);
 		assertNotNull(list(main));
+		assertEquals(1, shadowOf(main.getContentResolver()).getContentObservers(Downloads.CONTENT_URI).size());
 	}
 
 	@Test

@@ -61,6 +61,8 @@ public class UtilTest extends AppCase {
 		assertFalse(UseString.decide_Int("4a"));
 		assertTrue(UseString.decide_phoneNumber("13812345678"));
 		assertFalse(UseString.decide_phoneNumber("15412345678"));
+		assertTrue(UseString.decide_phoneNumber("18212345678"));
+		assertTrue(UseString.decide_phoneNumber("14712345678"));
 		assertEquals("345678", UseString.returnNember("tel 010-12345678"));
 		assertEquals("", UseString.returnNember("12345"));
 		assertEquals("010123", UseString.returnPsNember("tel 010-12345678"));

@@ -39,6 +39,7 @@ public class GetClass_personcenter {
 	        mMyPersonCenterObject.setUserImg(img);
 		} catch (Exception e) {
 			Log.e("GetClass_personcenter", "getClassPersonCenter");
+			mMyPersonCenterObject = null;
 		}
 		return mMyPersonCenterObject;
 	}

@@ -347,12 +347,13 @@ public class MainActivity extends SlidingFragmentActivity{
 			public void run() {
 				try {
 			
+					sVersion = null;
 					if(Json.isConnected(MyDB.publicVersionURL)){
 						String[] version = Get_Version.getVersion();
 						sVersion = version;
-						Message mMessage = mHandler.obtainMessage(DECIDE);
-						mHandler.sendMessage(mMessage);
 					}
+					Message mMessage = mHandler.obtainMessage(DECIDE);
+					mHandler.sendMessage(mMessage);
 				} catch (Exception e) {
 					Log.e(TAG, "崩溃了:SendSuggest()");
 				}
@@ -381,10 +382,10 @@ public class MainActivity extends SlidingFragmentActivity{
 	public boolean updataBoolean = false;
 
 	public void Decide(){
+		if(BLcheckVersion==false){
+			initContent();
+		}
 		if(sVersion !=null){
-			if(BLcheckVersion==false){
-				initContent();
-			}
 			try {
 				String nowversion = sVersion[0];
 				String nowinfo = sVersion[1];

@@ -97,12 +97,16 @@ public class valvolorActivity extends Fragment implements ExpandableListView.OnC
 		super.onPause();
 		MobclickAgent.onPageEnd("MainScreen");//统计页面
 	}
+	public void onDestroyView() {
+		super.onDestroyView();
+		mActivity.getContentResolver().unregisterContentObserver(mContentObserver);
+	}
 	
 	/**
 	 * Builds one sublist per run of equal group numbers, so the source list must be sorted by
 	 * group, starting at 0 and rising by one. For example, groups 0,0,1,1,2 give
-	 * [[a,b],[c,d],[e]]. The last run is added after the loop, so an empty source still yields one
-	 * empty group.
+	 * [[a,b],[c,d],[e]]. The last run is added after the loop, unless the source is empty, so no
+	 * group is left without a child.
 	 */
 	public void setList(){
 		if(MyDB.DB_myDownloadList != null){
@@ -119,7 +123,9 @@ public class valvolorActivity extends Fragment implements ExpandableListView.OnC
 					nowdownloadObject.add(MyDB.DB_myDownloadList.get(i));
 				}
 			}
-			nowdownloadObjectList.add(nowdownloadObject);
+			if(!nowdownloadObject.isEmpty()){
+				nowdownloadObjectList.add(nowdownloadObject);
+			}
 
 			mmyExpandableListAdapter = new myExpandableListAdapter(mActivity,nowdownloadObjectList,mDownloadManager);
 			mListView.setAdapter(mmyExpandableListAdapter);
@@ -395,8 +401,8 @@ public class valvolorActivity extends Fragment implements ExpandableListView.OnC
 	
 	@Override
 	public void updatePinnedHeader(View headerView, int firstVisibleGroupPos) {
-		// nowdownloadObjectList is null until setList succeeds. Every group must have at least one
-		// child, because the name is taken from child 0.
+		// nowdownloadObjectList is null until setList succeeds. setList leaves no group without a
+		// child, so the name is taken from child 0.
 		if(listOpen){
 			String group_name = nowdownloadObjectList.get(firstVisibleGroupPos).get(0).getgroup_name();
 

@@ -8,10 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 public class BuildingActionBar {
-	public static ActionBar mActionbar;
-	
 	public static void setActionBarLayout(int layoutID,Activity mActivity){
-		mActionbar=mActivity.getActionBar();
+		ActionBar mActionbar=mActivity.getActionBar();
 		if(mActionbar!=null){
 			mActionbar.setDisplayShowHomeEnabled(false);									//可有可无
 			mActionbar.setDisplayShowCustomEnabled(true);

@@ -52,7 +52,7 @@ public class MyDB extends Activity {
 	 * APK文件储存设置
 	 */
 	public static String VersionURL = null;
-	public static final String valvolorAPK = "http://www.vendor.example/app/netschool/vendor_app.apk";
+	public static final String valvolorAPK = "https://www.vendor.example/app/netschool/vendor_app.apk";
 	public static String APKname = "primary_one_"+"vendor"+".apk";   
 	
 	/**

@@ -49,7 +49,7 @@ public class UseString {
 	 * @return
 	 */
 	public static boolean decide_phoneNumber(String tel){
-		return tel.matches("^((13[0-9])|(17[0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$");
+		return tel.matches("^((13[0-9])|(14[0-9])|(17[0-9])|(15[^4,\\D])|(18[0-9]))\\d{8}$");
 	}
 
 	/**

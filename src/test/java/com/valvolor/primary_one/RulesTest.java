@@ -52,6 +52,11 @@ public class RulesTest extends AppCase {
 		assertEquals(3, list.nowdownloadObjectList.size());
 		assertEquals(2, list.nowdownloadObjectList.get(1).size());
 		assertEquals("lesson4", list.nowdownloadObjectList.get(2).get(0).gettitle());
+
+		MyDB.DB_myDownloadList = new ArrayList<>();
+		list.setList();
+		list.mListView.refreshHeader();
+		assertEquals(0, list.nowdownloadObjectList.size());
 	}
 
 	@Test
