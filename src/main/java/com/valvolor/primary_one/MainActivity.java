@@ -58,11 +58,11 @@ public class MainActivity extends SlidingFragmentActivity{
 
 	public ImageView IVmenu;
 	public LinearLayout LLlogin;
-	public TextView LLname;
-	public TextView LLoutLogin;
-	public TextView LLabout;
+	public TextView TVname;
+	public TextView TVoutLogin;
+	public TextView TVabout;
 
-	public TextView LLupdata;
+	public TextView TVupdata;
 
 	public TextView TVweiizaodao;
 	public TextView TVweishequ;
@@ -169,7 +169,7 @@ public class MainActivity extends SlidingFragmentActivity{
 
 		IVmenu = (ImageView) findViewById(R.id.valvolor_actionbar_menu);
 		LLlogin = (LinearLayout) findViewById(R.id.main_menu_login);
-		LLname = (TextView) findViewById(R.id.main_menu_name);
+		TVname = (TextView) findViewById(R.id.main_menu_name);
 		TVweiizaodao = (TextView) findViewById(R.id.main_menu_webizaodao);
 		TVweishequ = (TextView) findViewById(R.id.main_menu_webweishequ);
 		TVopenclass = (TextView) findViewById(R.id.main_menu_openclass);
@@ -178,9 +178,9 @@ public class MainActivity extends SlidingFragmentActivity{
 		IBnews = (ImageButton) findViewById(R.id.valvolor_actionbar_news);
 		IVimg = (ImageView) findViewById(R.id.main_menu_img);
 		IVred = (ImageView) findViewById(R.id.valvolor_actionbar_red);
-		LLoutLogin = (TextView) findViewById(R.id.main_menu_outlogin);
-		LLabout = (TextView) findViewById(R.id.main_menu_about);
-		LLupdata = (TextView) findViewById(R.id.main_menu_updata);
+		TVoutLogin = (TextView) findViewById(R.id.main_menu_outlogin);
+		TVabout = (TextView) findViewById(R.id.main_menu_about);
+		TVupdata = (TextView) findViewById(R.id.main_menu_updata);
 
 		IVmenu.setOnClickListener(new myListener());
 		LLlogin.setOnClickListener(new myListener());
@@ -189,9 +189,9 @@ public class MainActivity extends SlidingFragmentActivity{
 		TVopenclass.setOnClickListener(new myListener());
 		IBnews.setOnClickListener(new myListener());
 		TVizaodao.setOnClickListener(new myListener());
-		LLoutLogin.setOnClickListener(new myListener());
-		LLabout.setOnClickListener(new myListener());
-		LLupdata.setOnClickListener(new myListener());
+		TVoutLogin.setOnClickListener(new myListener());
+		TVabout.setOnClickListener(new myListener());
+		TVupdata.setOnClickListener(new myListener());
 		TViweixin.setOnClickListener(new myListener());
 		
 		mDownloadImage = new DownloadImage(this);
@@ -263,10 +263,10 @@ public class MainActivity extends SlidingFragmentActivity{
 			String sImage = mMyPersonCenterObject.getUserImg();
 			String sName = mMyPersonCenterObject.getUserName();
 
-			LLname.setText(sName);
+			TVname.setText(sName);
 			getBitMap(sImage,IVimg);
 			if(!MyDB.publicUid.equals("")){
-				LLoutLogin.setVisibility(View.VISIBLE);
+				TVoutLogin.setVisibility(View.VISIBLE);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -277,13 +277,13 @@ public class MainActivity extends SlidingFragmentActivity{
 		getMessageNum();
 	}
 
-	public void getBitMap(final String sImageView,final ImageView mIVteacher){
+	public void getBitMap(final String sImageUrl,final ImageView mImageView){
 		singleThreadExecutor.execute(new Runnable() {
 			@Override
 			public void run() {
 				synchronized (this) {
 					try {
-						Bitmap mBitmap = mDownloadImage.getBitmap_nochache(sImageView);
+						Bitmap mBitmap = mDownloadImage.getBitmap_nochache(sImageUrl);
 						Message mMessage = mHandler.obtainMessage(SHOWIMAGE, mBitmap);
 						mHandler.sendMessage(mMessage);
 					} catch (Exception e) {
@@ -321,7 +321,7 @@ public class MainActivity extends SlidingFragmentActivity{
 		getSlidingMenu().showContent();
 	}
 
-	public void showSexDialog(){
+	public void showWeixinDialog(){
 		final Dialog myDialog_weixin = new Dialog(this, R.style.TANCStyle);
 		myDialog_weixin.setContentView(R.layout.dialog_weixin);
 
@@ -536,7 +536,7 @@ public class MainActivity extends SlidingFragmentActivity{
 				myFragmentNumber = 0;
 				break;
 			case R.id.main_menu_weixin:
-				showSexDialog();
+				showWeixinDialog();
 				getSlidingMenu().showContent();
 				break;
 			default:

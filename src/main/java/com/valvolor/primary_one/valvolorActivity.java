@@ -112,12 +112,12 @@ public class valvolorActivity extends Fragment implements ExpandableListView.OnC
 		if(MyDB.DB_myDownloadList != null){
 			nowdownloadObjectList = new ArrayList<List<downloadObject>>();
 			List<downloadObject> nowdownloadObject = new ArrayList<downloadObject>();
-			int z = 0;
+			int group = 0;
 			for(int i=0;i<MyDB.DB_myDownloadList.size();i++){
-				if(MyDB.DB_myDownloadList.get(i).getgroup() == z){
+				if(MyDB.DB_myDownloadList.get(i).getgroup() == group){
 					nowdownloadObject.add(MyDB.DB_myDownloadList.get(i));
 				}else{
-					z = z+1;
+					group = group+1;
 					nowdownloadObjectList.add(nowdownloadObject);
 					nowdownloadObject = new ArrayList<downloadObject>();
 					nowdownloadObject.add(MyDB.DB_myDownloadList.get(i));
@@ -168,7 +168,7 @@ public class valvolorActivity extends Fragment implements ExpandableListView.OnC
 	public void decideLongTouch(int groupPosition,int childPosition){
 		final String sid = nowdownloadObjectList.get(groupPosition).get(childPosition).getlesson_id();
 		final DownloadItem di = mApp.downloadMap.get(sid);
-		final String sPatch = OpenVideoFile.judgeDownload(nowdownloadObjectList.get(groupPosition).get(childPosition).gettitle()); 
+		final String sPath = OpenVideoFile.judgeDownload(nowdownloadObjectList.get(groupPosition).get(childPosition).gettitle()); 
 		
 		// An entry that is still tracked as a download takes precedence over a finished file with
 		// the same title.
@@ -193,14 +193,14 @@ public class valvolorActivity extends Fragment implements ExpandableListView.OnC
 			  })
 			 .create();
 			dialog.show();
-		}else if(sPatch != null){
+		}else if(sPath != null){
 			AlertDialog dialog = new AlertDialog.Builder(mActivity)
 			.setMessage("是否删除此视频?")
 			.setPositiveButton("删除", new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					try {
-						OpenVideoFile.myDeleteFile(sPatch);
+						OpenVideoFile.myDeleteFile(sPath);
 						// The adapter is refreshed because the row's downloaded state depends on
 						// the file on disk.
 						mmyExpandableListAdapter.notifyDataSetChanged();
@@ -310,19 +310,19 @@ public class valvolorActivity extends Fragment implements ExpandableListView.OnC
 	public void decidePlayerStatus() {
 		try {
 			if(MyDB.mSharedPreferences.getBoolean("VIDEO_PLAYER",false)){
-				String intStatus = MyDB.mSharedPreferences.getString("VIDEO_status","");//上次播放标ID
+				String sStatus = MyDB.mSharedPreferences.getString("VIDEO_status","");//上次播放标ID
 				// 99 stays only when the stored id does not parse as an integer. The lookup below
 				// compares the raw string against lesson ids.
 				int status = 99;
 				try{
-					status = Integer.valueOf(intStatus);
+					status = Integer.valueOf(sStatus);
 				}catch(Exception e){
 					e.printStackTrace();
 				}
 				if(status != 99 || status != 0){
 					for(int i=0;i<nowdownloadObjectList.size();i++){
 						for(int j=0;j<nowdownloadObjectList.get(i).size();j++){
-							if(nowdownloadObjectList.get(i).get(j).getlesson_id().equals(intStatus)){
+							if(nowdownloadObjectList.get(i).get(j).getlesson_id().equals(sStatus)){
 								TVdownload.setText("  继续学习 ");
 								TVqianyan.setText(nowdownloadObjectList.get(i).get(j).gettitle());
 								return;
@@ -342,11 +342,11 @@ public class valvolorActivity extends Fragment implements ExpandableListView.OnC
 	public void decidePlayerVideo() {
 		try {
 			if(MyDB.mSharedPreferences.getBoolean("VIDEO_PLAYER",false)){
-				String intStatus = MyDB.mSharedPreferences.getString("VIDEO_status","");//上次播放标ID
+				String sStatus = MyDB.mSharedPreferences.getString("VIDEO_status","");//上次播放标ID
 				// An id that does not parse leaves 0 here, so it falls back to the bundled video.
 				int status = 0;
 				try{
-					status = Integer.valueOf(intStatus);
+					status = Integer.valueOf(sStatus);
 				}catch(Exception e){
 					e.printStackTrace();
 				}
@@ -357,7 +357,7 @@ public class valvolorActivity extends Fragment implements ExpandableListView.OnC
 					// If no lesson matches the stored id, nothing is played.
 					for(int i=0;i<nowdownloadObjectList.size();i++){
 						for(int j=0;j<nowdownloadObjectList.get(i).size();j++){
-							if(nowdownloadObjectList.get(i).get(j).getlesson_id().equals(intStatus)){
+							if(nowdownloadObjectList.get(i).get(j).getlesson_id().equals(sStatus)){
 								String path = OpenVideoFile.judgeDownload(nowdownloadObjectList.get(i).get(j).gettitle());
 								GoToViedeoView.goToViedeoNative(mActivity,path);
 								return;
