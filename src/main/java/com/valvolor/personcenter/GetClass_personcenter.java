@@ -13,8 +13,7 @@ public class GetClass_personcenter {
 	
 	public static MyPersonCenterObject getClassPersonCenter(String uid){
 		try {
-			String url = "type=person_center&uid="+uid;
-			acceptData = Json.getInfo(url);
+			acceptData = Json.getInfo("type=person_center&uid="+uid);
 			mJSONObject = new JSONObject(acceptData);
 			mMyPersonCenterObject = new MyPersonCenterObject();
 	        

@@ -21,8 +21,7 @@ public class Get_Version {
 	public static String[] getVersion(){
 		String[] sVersion = new String[2];
 		try {
-			String url = "";
-			acceptData = Json.getInfo(url);
+			acceptData = Json.getInfo("");
 			if(acceptData.equals("")){
 				Log.e("Get_Version", "服务器数据为空");
 				return null;
@@ -38,10 +37,10 @@ public class Get_Version {
 	        String info = mJsonUpdata_info.getString("version_info");
 	        MyDB.VersionURL = mJsonDownloadUri.getString("version_url");
 			
-	        JSONArray mJSONArray = mJsonDownloadUri.getJSONArray("list");
+	        JSONArray mJsonList = mJsonDownloadUri.getJSONArray("list");
 	        MyDB.DB_myDownloadList = new ArrayList<>();
 	        // the first entry is the fixed introduction lesson, followed by the server list
-	        for (int i = 0; i < mJSONArray.length() + 1; i++) {
+	        for (int i = 0; i < mJsonList.length() + 1; i++) {
 	        	downloadObject mdownloadObject = new downloadObject();
 	        	if(i == 0){
 	        		mdownloadObject.setstatus("1");
@@ -54,7 +53,7 @@ public class Get_Version {
 	        		mdownloadObject.setgroup_name("前言                                          ");
 	        		mdownloadObject.setDownStatus(0);
 				}else {
-					JSONObject mJSONObject = (JSONObject) mJSONArray.get(i-1);
+					JSONObject mJSONObject = (JSONObject) mJsonList.get(i-1);
 					String url1 = mJSONObject.getString("url");
 					String title = mJSONObject.getString("title");
 					String view = mJSONObject.getString("view");

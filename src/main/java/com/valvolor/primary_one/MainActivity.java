@@ -349,8 +349,7 @@ public class MainActivity extends SlidingFragmentActivity{
 			
 					sVersion = null;
 					if(Json.isConnected(MyDB.publicVersionURL)){
-						String[] version = Get_Version.getVersion();
-						sVersion = version;
+						sVersion = Get_Version.getVersion();
 					}
 					Message mMessage = mHandler.obtainMessage(DECIDE);
 					mHandler.sendMessage(mMessage);

@@ -84,7 +84,6 @@ public class MyMoreActivity_about extends Fragment{
 		  float sx = (float) screenWidth/width;
 		  matrix.postScale(sx, sx);
 		  
-		  Bitmap newbmp = Bitmap.createBitmap(bmp,0,0,width,height,matrix,true);
-		  return newbmp;
+		  return Bitmap.createBitmap(bmp,0,0,width,height,matrix,true);
 		 }
 }

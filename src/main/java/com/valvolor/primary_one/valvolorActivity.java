@@ -388,7 +388,7 @@ public class valvolorActivity extends Fragment implements ExpandableListView.OnC
 	
 	@Override
 	public View getPinnedHeader() {
-		View headerView = (ViewGroup) mActivity.getLayoutInflater().inflate(R.layout.expandable_list, null);
+		View headerView = mActivity.getLayoutInflater().inflate(R.layout.expandable_list, null);
 		headerView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
 		// This is placeholder text until updatePinnedHeader sets the real group name.
 		String group_name = "....................          ";

@@ -61,8 +61,7 @@ public class UseString {
 		String Password="";
 		try{
 			String NowString = mString.replaceAll("[^\\d]", "");
-			int NowInt=NowString.length();
-			Password = NowString.substring(NowInt-6);
+			Password = NowString.substring(NowString.length()-6);
 		}catch(Exception e){
 			Log.e("UseString", "returnNember");
 		}
