@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -37,6 +38,7 @@ import com.valvolor.util.MyToast;
 import com.valvolor.util.MyTransition;
 import com.valvolor.util.MyVersion;
 import com.valvolor.util.myDialog;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
 import com.mozillaonline.providers.DownloadImage;
 import com.mozillaonline.providers.myDonwload;
@@ -104,7 +106,7 @@ public class MainActivity extends SlidingFragmentActivity{
 		BuildingActionBar.setActionBarLayout(R.layout.valvolor_actionbar,this);
 		
 		init();
-		if(CheckInternet.isNetworkAvailable(this)==1||CheckInternet.isNetworkAvailable(this)==0){
+		if(CheckInternet.isNetworkAvailable(this)==ConnectivityManager.TYPE_WIFI||CheckInternet.isNetworkAvailable(this)==ConnectivityManager.TYPE_MOBILE){
 			setInit();  //初始化 变量   检查版本更新
 		}else {
 			MyToast.ShowToast(this, "当前无网络");
@@ -145,7 +147,7 @@ public class MainActivity extends SlidingFragmentActivity{
 		mFragmentManager = getSupportFragmentManager();
 		
 		// 设置滑动菜单的属性值
-		getSlidingMenu().setTouchModeAbove(1);
+		getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		getSlidingMenu().setShadowWidthRes(R.dimen.shadow_width);
 		getSlidingMenu().setBehindOffsetRes(R.dimen.slidingmenu_offset);
 		getSlidingMenu().setFadeDegree(0.35f);		
